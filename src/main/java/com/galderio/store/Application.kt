@@ -50,6 +50,6 @@ class Application : android.app.Application() {
     private val LOG_TAG = "MyApplication"
 
 
-    private val AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921"
+    val AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921"
 
 }
