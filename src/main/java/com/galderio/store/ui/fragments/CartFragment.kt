@@ -95,7 +95,7 @@ class CartFragment : Fragment() {
             Toast.makeText(requireContext(), "No Internet Connection", Toast.LENGTH_SHORT).show()
         }
 
-        backPressedCallback =object : OnBackPressedCallback(true) {
+        backPressedCallback =object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 if (!WebViewHelper.handleBackPressed(binding.webView)) {
                     // Disabled first so the activity's back press from the dialog reaches the next
@@ -117,8 +117,18 @@ class CartFragment : Fragment() {
      * Scrolls back to the top and clears the scroll state, so returning starts over; the scroll
      * listener may then show the top slot.
      */
+    /**
+     * The back callback is enabled only while this tab is resumed: ViewPager2 keeps the other tabs
+     * started, and their callbacks must not take the back press.
+     */
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.isEnabled = true
+    }
+
     override fun onPause() {
         super.onPause()
+        backPressedCallback.isEnabled = false
         binding.webView.scrollTo(0, 0)
         binding.nativeLay.root.visibility = View.GONE
         binding.nativeLay1.root.visibility = View.GONE

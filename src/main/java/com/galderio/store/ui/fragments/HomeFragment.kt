@@ -89,7 +89,7 @@ class HomeFragment : Fragment() {
             Toast.makeText(requireContext(), "No Internet Connection", Toast.LENGTH_SHORT).show()
         }
 
-        backPressedCallback = object : OnBackPressedCallback(true) {
+        backPressedCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 if (!WebViewHelper.handleBackPressed(binding.webView)) {
                     // Turned off before the dialog so the activity's back press does not come back
@@ -107,8 +107,18 @@ class HomeFragment : Fragment() {
     /**
      * Resets scroll and ad state so the page reopens at the top with no leftover bottom state.
      */
+    /**
+     * The back callback is enabled only while this tab is resumed: ViewPager2 keeps the other tabs
+     * started, and their callbacks must not take the back press.
+     */
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.isEnabled = true
+    }
+
     override fun onPause() {
         super.onPause()
+        backPressedCallback.isEnabled = false
         binding.webView.scrollTo(0, 0)
         binding.nativeLay.root.visibility = View.GONE
         binding.nativeLay1.root.visibility = View.GONE

@@ -105,8 +105,7 @@ class SellFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         }
-        // The callback is enabled at creation, so back presses go to the WebView history first.
-        backPressedCallback = object : OnBackPressedCallback(true) {
+        backPressedCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 if (!WebViewHelper.handleBackPressed(binding.webView)) {
                     // Disabled before the dialog so that the activity's onBackPressed on confirm
@@ -121,8 +120,18 @@ class SellFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
+    /**
+     * The back callback is enabled only while this tab is resumed: ViewPager2 keeps the other tabs
+     * started, and their callbacks must not take the back press.
+     */
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.isEnabled = true
+    }
+
     override fun onPause() {
         super.onPause()
+        backPressedCallback.isEnabled = false
         // Resets the page and the scroll state so that both ads are hidden and tracking starts
         // fresh when the fragment resumes.
         binding.webView.scrollTo(0,0)
