@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.galderio.store.R;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends VariableFreeBinding {
   @NonNull
   public final View bottomBackground;
 

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.galderio.store.R;
 
-public abstract class ActivityOnboardingBinding extends ViewDataBinding {
+public abstract class ActivityOnboardingBinding extends VariableFreeBinding {
   @NonNull
   public final Button btnGetStarted;
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.galderio.store.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public abstract class ActivityWebViewBinding extends ViewDataBinding {
+public abstract class ActivityWebViewBinding extends VariableFreeBinding {
   @NonNull
   public final AVLoadingIndicatorView progressBar;
 

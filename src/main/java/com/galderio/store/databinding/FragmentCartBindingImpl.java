@@ -11,28 +11,4 @@ public class FragmentCartBindingImpl extends FragmentCartBinding {
     setRootTag(root);
     invalidateAll();
   }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
 }

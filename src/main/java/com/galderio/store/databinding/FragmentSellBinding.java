@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galderio.store.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public abstract class FragmentSellBinding extends ViewDataBinding {
+public abstract class FragmentSellBinding extends VariableFreeBinding {
   @NonNull
   public final NativeSmallLayBinding nativeLay;
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 import com.galderio.store.R;
 
-public abstract class FragmentSettingsBinding extends ViewDataBinding {
+public abstract class FragmentSettingsBinding extends VariableFreeBinding {
   @NonNull
   public final SwitchCompat darkModeSwitch;
 
