@@ -114,10 +114,6 @@ class CartFragment : Fragment() {
     }
 
     /**
-     * Scrolls back to the top and clears the scroll state, so returning starts over; the scroll
-     * listener may then show the top slot.
-     */
-    /**
      * The back callback is enabled only while this tab is resumed: ViewPager2 keeps the other tabs
      * started, and their callbacks must not take the back press.
      */
@@ -126,6 +122,10 @@ class CartFragment : Fragment() {
         backPressedCallback.isEnabled = true
     }
 
+    /**
+     * Scrolls back to the top and clears the scroll state, so returning starts over; the scroll
+     * listener may then show the top slot.
+     */
     override fun onPause() {
         super.onPause()
         backPressedCallback.isEnabled = false

@@ -105,9 +105,6 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Resets scroll and ad state so the page reopens at the top with no leftover bottom state.
-     */
-    /**
      * The back callback is enabled only while this tab is resumed: ViewPager2 keeps the other tabs
      * started, and their callbacks must not take the back press.
      */
@@ -116,6 +113,9 @@ class HomeFragment : Fragment() {
         backPressedCallback.isEnabled = true
     }
 
+    /**
+     * Resets scroll and ad state so the page reopens at the top with no leftover bottom state.
+     */
     override fun onPause() {
         super.onPause()
         backPressedCallback.isEnabled = false
