@@ -156,6 +156,12 @@ class WebTabsTest {
             assertTrue(dialog.isShowing)
             dialog.findViewById<Button>(R.id.btnNotNow)!!.performClick()
             assertFalse(dialog.isShowing)
+
+            // After "Not now" the tab asks again rather than leaving.
+            activity.onBackPressedDispatcher.onBackPressed()
+            val again = ShadowDialog.getLatestDialog()
+            assertTrue(again !== dialog && again.isShowing)
+            again.findViewById<Button>(R.id.btnNotNow)!!.performClick()
             assertFalse(activity.isFinishing)
         }
 

@@ -2,6 +2,7 @@ package com.galderio.store.util
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -50,7 +51,7 @@ object WebViewHelper {
         webView.clearCache(true)
         CookieManager.getInstance().removeAllCookies(null)
         webView.loadUrl(url)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
     }
     fun handleBackPressed(webView: WebView): Boolean {
         return if (webView.canGoBack()) {

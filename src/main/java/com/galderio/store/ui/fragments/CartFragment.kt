@@ -103,7 +103,7 @@ class CartFragment : Fragment() {
                     isEnabled = false
                     Dialogs.showExitDialog(requireActivity(), {
                         requireActivity().onBackPressed()
-                    }, { })
+                    }, { isEnabled = true })
                 }
             }
         }

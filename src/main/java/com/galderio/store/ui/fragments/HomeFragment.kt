@@ -97,7 +97,7 @@ class HomeFragment : Fragment() {
                     isEnabled = false
                     Dialogs.showExitDialog(requireActivity(), {
                         requireActivity().onBackPressed()
-                    }, { })
+                    }, { isEnabled = true })
                 }
             }
         }

@@ -113,7 +113,7 @@ class SellFragment : Fragment() {
                     this.isEnabled = false
                     Dialogs.showExitDialog(requireActivity() as Activity, {
                         requireActivity().onBackPressed()
-                    }, {})
+                    }, { this.isEnabled = true })
                 }
             }
         }
