@@ -75,7 +75,7 @@ class MainActivityTest {
         assertEquals(emptyList<String>(), adsShown())
 
         b.icCart.performClick()
-        assertEquals(listOf(Helper.INTERSETIALAD), adsShown())
+        assertEquals(listOf(Helper.INTERSTITIAL_AD), adsShown())
         assertEquals(1, b.viewPager.currentItem)
         idle(1000)
         assertEquals(2, b.viewPager.currentItem)

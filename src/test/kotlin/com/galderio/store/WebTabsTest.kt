@@ -77,7 +77,7 @@ class WebTabsTest {
             idle()
             assertEquals(View.GONE, tab.loader.visibility)
             assertTrue(shadowOf(tab.webView).lastEvaluatedJavascript.contains("window.AndroidLoader.showLoader()"))
-            assertEquals(listOf(Helper.INTERSETIALAD), adsShown().drop(position))
+            assertEquals(listOf(Helper.INTERSTITIAL_AD), adsShown().drop(position))
             client.onPageStarted(tab.webView, urls[position], null)
             assertEquals(View.VISIBLE, tab.loader.visibility)
             val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> false }

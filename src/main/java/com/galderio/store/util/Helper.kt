@@ -32,8 +32,8 @@ object Helper {
     const val facebook_url = "https://www.facebook.com/galderio.store"
     const val instagram_url = "https://www.instagram.com/galderio.store"
 
-    const val INTERSETIALAD = "ca-app-pub-3940256099942544/1033173712"
-    private const val NATIVEAD = "ca-app-pub-3940256099942544/2247696110"
+    const val INTERSTITIAL_AD = "ca-app-pub-3940256099942544/1033173712"
+    private const val NATIVE_AD = "ca-app-pub-3940256099942544/2247696110"
 
     // Bottom navigation clicks allowed before an interstitial is shown.
     const val SHOW_AD_AFTER_CLICKS = 3
@@ -69,7 +69,7 @@ object Helper {
     fun loadNative(activity: Activity, container: FrameLayout, shimmer: ShimmerFrameLayout) {
         shimmer.visibility = View.VISIBLE
         shimmer.startShimmer()
-        AdLoader.Builder(activity, NATIVEAD)
+        AdLoader.Builder(activity, NATIVE_AD)
             .forNativeAd { nativeAd ->
                 val adView = activity.layoutInflater.inflate(R.layout.ad_unified_small, container, false) as NativeAdView
                 adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline).apply { text = nativeAd.headline }
@@ -96,7 +96,7 @@ object Helper {
 
     /** Loads and shows an interstitial; [onDone] runs once it is dismissed or could not be loaded or shown. */
     fun showInterstitialAd(activity: Activity, onDone: () -> Unit) {
-        InterstitialAd.load(activity, INTERSETIALAD, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, INTERSTITIAL_AD, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() = onDone()

@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
 
         InterstitialAd.load(
             this,
-            Helper.INTERSETIALAD,
+            Helper.INTERSTITIAL_AD,
             adRequest,
             object : InterstitialAdLoadCallback() {
                 // Keeps only the most recent loaded ad; showing it clears this reference.
