@@ -108,7 +108,7 @@ object WebViewHelper {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
             handler.cancel()
             // Check if it's an SSL error, and allow only a trusted test server
-                if (error.primaryError == SslError.SSL_UNTRUSTED && isMyTrustedTestServer(error?.url)) {
+                if (error.primaryError == SslError.SSL_UNTRUSTED && isMyTrustedTestServer(error.url)) {
                     handler.proceed() // Proceed with insecure SSL for testing
                 } else {
                     handler.cancel()

@@ -1,6 +1,5 @@
 package com.galderio.store.ui.fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +110,7 @@ class SellFragment : Fragment() {
                     // Disabled before the dialog so that the activity's onBackPressed on confirm
                     // is not caught by this callback again.
                     this.isEnabled = false
-                    Dialogs.showExitDialog(requireActivity() as Activity, {
+                    Dialogs.showExitDialog(requireActivity(), {
                         requireActivity().onBackPressed()
                     }, { this.isEnabled = true })
                 }
