@@ -135,10 +135,8 @@ object WebViewHelper {
     }
     private fun showLoader(loader: AVLoadingIndicatorView){
         loader.visibility = View.VISIBLE
-        loader.visibility = View.VISIBLE
     }
     private fun hideLoader(loader: AVLoadingIndicatorView) {
-        loader.visibility = View.GONE
         loader.visibility = View.GONE
     }
 }

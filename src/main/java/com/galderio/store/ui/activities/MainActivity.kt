@@ -64,7 +64,6 @@ class MainActivity : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 // Keeps only the most recent loaded ad; showing it clears this reference.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    connectInterstitial = null
                     connectInterstitial = interstitialAd
                 }
 
