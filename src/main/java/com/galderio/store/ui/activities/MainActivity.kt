@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
             override fun onAdDismissedFullScreenContent() {
                 connectInterstitial = null
                 Helper.saveNavClickCount(this@MainActivity, 0)
-                initInterstitialAd()  // ✅ reload for next time
+                initInterstitialAd()  // reload for next time
                 binding.viewPager.currentItem = position
             }
 
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
 
                 connectInterstitial = null
                 Helper.saveNavClickCount(this@MainActivity, 0)
-                initInterstitialAd()  // ✅ reload for next time
+                initInterstitialAd()  // reload for next time
                 binding.viewPager.currentItem = position
             }
 

@@ -69,8 +69,8 @@ class SettingsFragment : Fragment() {
         // Applies the saved mode on every view creation, including after the recreation that
         // setDefaultNightMode can trigger.
         if (Helper.isDarkMode(requireContext())) {
-            // Set again in case the view is created a second time after it was cleared on line
-            // 220.
+            // Set again in case the view is created a second time after it was cleared at the end
+            // of onViewCreated.
             isFirstTime = true
             // This runs the listener above, which repeats the night mode, saves the same value and
             // skips the toast.
